@@ -1,0 +1,14 @@
+package com.proxy.smartforwarder
+
+import androidx.compose.runtime.MutableState
+
+private class HostChangeAction(
+    private val host: MutableState<String>,
+) : (String) -> Unit {
+    /**
+     * Stores the text exactly as typed, with no trimming or validation.
+     */
+    override operator fun invoke(it: String) {
+        host.value = it
+    }
+}
