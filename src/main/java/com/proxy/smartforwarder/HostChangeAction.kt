@@ -2,7 +2,7 @@ package com.proxy.smartforwarder
 
 import androidx.compose.runtime.MutableState
 
-private class HostChangeAction(
+class HostChangeAction(
     private val host: MutableState<String>,
 ) : (String) -> Unit {
     /**

@@ -2,7 +2,7 @@ package com.proxy.smartforwarder
 
 import androidx.compose.runtime.MutableState
 
-private class PasswordChangeAction(
+class PasswordChangeAction(
     private val password: MutableState<String>,
 ) : (String) -> Unit {
     /**

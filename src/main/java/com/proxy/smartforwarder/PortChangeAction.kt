@@ -2,7 +2,7 @@ package com.proxy.smartforwarder
 
 import androidx.compose.runtime.MutableState
 
-private class PortChangeAction(
+class PortChangeAction(
     private val port: MutableState<String>,
 ) : (String) -> Unit {
     /**

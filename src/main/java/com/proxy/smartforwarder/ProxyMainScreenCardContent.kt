@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
  * Card body for a proxy configuration found on the clipboard. It shares the same MutableState
  * objects as its caller, so any write here is visible to every reader of those states.
  */
-private class ProxyMainScreenCardContent(
+class ProxyMainScreenCardContent(
     private val clipboardContent: MutableState<String>,
     private val showClipboardDialog: MutableState<Boolean>,
     private val context: Context,

@@ -2,7 +2,7 @@ package com.proxy.smartforwarder
 
 import androidx.compose.runtime.MutableState
 
-private class UsernameChangeAction(
+class UsernameChangeAction(
     private val username: MutableState<String>,
 ) : (String) -> Unit {
     /**
