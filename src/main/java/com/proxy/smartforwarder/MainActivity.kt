@@ -18,8 +18,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 object ComposableSingletonsMainActivity {
-    val `lambda-4`: @Composable RowScope.() -> Unit = { Text("忽略") }
-    val `lambda-5`: @Composable RowScope.() -> Unit = { Text("应用") }
+    val dismissLabel: @Composable RowScope.() -> Unit = { Text("忽略") }
+    val applyLabel: @Composable RowScope.() -> Unit = { Text("应用") }
 }
 
 class MainActivity : ComponentActivity() {

@@ -67,7 +67,7 @@ class ProxyMainScreenCardContent(
                 // captured across recompositions.
                 TextButton(
                     onClick = remember { DismissClipboardDialogAction(showClipboardDialog) },
-                    content = ComposableSingletonsMainActivity.`lambda-4`
+                    content = ComposableSingletonsMainActivity.dismissLabel
                 )
                 Spacer(Modifier.width(8.dp))
                 // This action is rebuilt on every recomposition, so it always holds the current
@@ -85,7 +85,7 @@ class ProxyMainScreenCardContent(
                     colors = ButtonDefaults.buttonColors(
                     containerColor = Color(0xFFBB86FC)
                 ),
-                    content = ComposableSingletonsMainActivity.`lambda-5`
+                    content = ComposableSingletonsMainActivity.applyLabel
                 )
             }
         }
